@@ -31,8 +31,9 @@ public class ProjectileImpactContent {
         return this.event.getProjectile();
     }
 
+    @Nullable
     public Entity getTarget() {
-        return this.event.getEntity();
+        return this.getEntityResult() != null ? this.getEntityResult().m_82443_() : null;
     }
 
     public HitResult getResult() {

@@ -1,0 +1,9 @@
+// Minecraft stand-in
+package net.minecraft.world.phys;
+
+public class BlockHitResult extends HitResult {
+    @Override
+    public Type m_6662_() {
+        return Type.BLOCK;
+    }
+}
