@@ -19,10 +19,6 @@ public interface CurioEquipmentChangeModifierHook {
     }
 
     public static record AllMerger(Collection<CurioEquipmentChangeModifierHook> modules) implements CurioEquipmentChangeModifierHook {
-        public AllMerger(Collection<CurioEquipmentChangeModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioEquip(IToolStackView curio, ModifierEntry modifier, SlotContext context, LivingEntity user, ItemStack prev, ItemStack stack) {
             Iterator<CurioEquipmentChangeModifierHook> iterator = this.modules.iterator();

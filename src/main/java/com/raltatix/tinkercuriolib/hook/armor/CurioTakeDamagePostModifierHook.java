@@ -15,10 +15,6 @@ public interface CurioTakeDamagePostModifierHook {
     }
 
     public static record AllMerger(Collection<CurioTakeDamagePostModifierHook> modules) implements CurioTakeDamagePostModifierHook {
-        public AllMerger(Collection<CurioTakeDamagePostModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioTakeDamagePost(IToolStackView curio, ModifierEntry modifier, LivingDamageEvent event, LivingEntity target, DamageSource source) {
             Iterator<CurioTakeDamagePostModifierHook> iterator = this.modules.iterator();

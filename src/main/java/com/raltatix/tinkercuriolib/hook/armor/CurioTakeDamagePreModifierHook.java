@@ -15,10 +15,6 @@ public interface CurioTakeDamagePreModifierHook {
     }
 
     public static record AllMerger(Collection<CurioTakeDamagePreModifierHook> modules) implements CurioTakeDamagePreModifierHook {
-        public AllMerger(Collection<CurioTakeDamagePreModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioTakeDamagePre(IToolStackView curio, ModifierEntry modifier, LivingHurtEvent event, LivingEntity target, DamageSource source) {
             Iterator<CurioTakeDamagePreModifierHook> iterator = this.modules.iterator();

@@ -15,10 +15,6 @@ public interface CurioGetToolDamageModifierHook {
     }
 
     public static record AllMerger(Collection<CurioGetToolDamageModifierHook> modules) implements CurioGetToolDamageModifierHook {
-        public AllMerger(Collection<CurioGetToolDamageModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioGetToolDamage(IToolStackView curio, ModifierEntry modifier, LivingEntity target, ItemStackDamageEvent event) {
             Iterator<CurioGetToolDamageModifierHook> iterator = this.modules.iterator();

@@ -14,10 +14,6 @@ public interface CurioTakeHealModifierHook {
     }
 
     public static record AllMerger(Collection<CurioTakeHealModifierHook> modules) implements CurioTakeHealModifierHook {
-        public AllMerger(Collection<CurioTakeHealModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioTakeHeal(IToolStackView curio, ModifierEntry modifier, LivingHealEvent event, LivingEntity target) {
             Iterator<CurioTakeHealModifierHook> iterator = this.modules.iterator();

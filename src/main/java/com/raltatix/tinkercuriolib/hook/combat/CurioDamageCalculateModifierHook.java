@@ -15,10 +15,6 @@ public interface CurioDamageCalculateModifierHook {
     }
 
     public static record AllMerger(Collection<CurioDamageCalculateModifierHook> modules) implements CurioDamageCalculateModifierHook {
-        public AllMerger(Collection<CurioDamageCalculateModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioCalculateDamage(IToolStackView curio, ModifierEntry modifier, LivingDamageCalculationEvent event, LivingEntity attacker, LivingEntity target) {
             Iterator<CurioDamageCalculateModifierHook> iterator = this.modules.iterator();

@@ -14,10 +14,6 @@ public interface CurioDamageTargetPostModifierHook {
     }
 
     public static record AllMerger(Collection<CurioDamageTargetPostModifierHook> modules) implements CurioDamageTargetPostModifierHook {
-        public AllMerger(Collection<CurioDamageTargetPostModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioDamageTargetPost(IToolStackView curio, ModifierEntry modifier, LivingDamageEvent event, LivingEntity attacker, LivingEntity target) {
             Iterator<CurioDamageTargetPostModifierHook> iterator = this.modules.iterator();

@@ -14,10 +14,6 @@ public interface CurioKillTargetModifierHook {
     }
 
     public static record AllMerger(Collection<CurioKillTargetModifierHook> modules) implements CurioKillTargetModifierHook {
-        public AllMerger(Collection<CurioKillTargetModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioToKillTarget(IToolStackView curio, ModifierEntry modifier, LivingDeathEvent event, LivingEntity attacker, LivingEntity target) {
             Iterator<CurioKillTargetModifierHook> iterator = this.modules.iterator();

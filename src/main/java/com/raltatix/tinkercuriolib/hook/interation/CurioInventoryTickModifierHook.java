@@ -16,10 +16,6 @@ public interface CurioInventoryTickModifierHook {
     }
 
     public static record AllMerger(Collection<CurioInventoryTickModifierHook> modules) implements CurioInventoryTickModifierHook {
-        public AllMerger(Collection<CurioInventoryTickModifierHook> modules) {
-            this.modules = modules;
-        }
-
         @Override
         public void onCurioTick(IToolStackView curio, ModifierEntry modifier, SlotContext context, LivingEntity user, ItemStack stack) {
             Iterator<CurioInventoryTickModifierHook> iterator = this.modules.iterator();
